@@ -1,7 +1,8 @@
 package lanvovio;
 
 /**
- * Calculation thread; each start makes a new Thread and stop only clears the loop flag.
+ * Calculation thread; each start makes a new Thread, and a thread's loop ends once stop clears the
+ * loop flag or a later start replaces it.
  */
 public class Vypocet implements Runnable
 {
@@ -52,7 +53,7 @@ public class Vypocet implements Runnable
     if( mbDoInit)
       init();
 
-    while( mbRunning)
+    while( mbRunning && thread == Thread.currentThread())
     {
       this.onKrok();
       try
