@@ -1,5 +1,6 @@
 package lanvovio;
 
+import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.RandomAccessFile;
@@ -11,7 +12,7 @@ import java.util.StringTokenizer;
 public class AppLog {
 	
 	/**
-	 * Log file name, resolved against the working directory with a backslash separator in every
+	 * Log file name, resolved against the working directory with the platform's separator in every
 	 * write.
 	 */
 	public static String gFileName = "_AppLog.dat";
@@ -47,7 +48,7 @@ public class AppLog {
 	public static void writeInfo(String title, String info) {
 		try {
 			String pathName=".";
-	        pathName = pathName + "\\" + gFileName;
+	        pathName = pathName + File.separator + gFileName;
 
 			RandomAccessFile file = new RandomAccessFile(pathName,"rw");
 			// Seeking to the end makes every write an append; "rw" creates the file if it is
@@ -94,7 +95,7 @@ public class AppLog {
      */
     public static void writeFile(String line) {
         String pathName=".";
-        pathName = pathName + "\\" + gFileName;
+        pathName = pathName + File.separator + gFileName;
         
         String s = EmptyStr;
         if (!line.equals(EmptyStr)) {
