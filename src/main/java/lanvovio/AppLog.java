@@ -50,27 +50,27 @@ public class AppLog {
 			String pathName=".";
 	        pathName = pathName + File.separator + gFileName;
 
-			RandomAccessFile file = new RandomAccessFile(pathName,"rw");
-			// Seeking to the end makes every write an append; "rw" creates the file if it is
-			// missing.
-			file.seek(file.length());
+			try (RandomAccessFile file = new RandomAccessFile(pathName,"rw")) {
+				// Seeking to the end makes every write an append; "rw" creates the file if it is
+				// missing.
+				file.seek(file.length());
 	        
-			String s = EmptyStr;
-			if (!title.equals(EmptyStr)) {
-				Date dtNow = new Date();
-				s = MessageFormat.format("{0} - {1}", new Object[] { gDateTimeFormat.format(dtNow) , title });
-			}
-			file.writeBytes( s + "\n" );
-			// Vytiskni - tabelátory
-			StringTokenizer st = new StringTokenizer(info, "\n", false);
-			while (st.hasMoreTokens()) {
-				String line = st.nextToken();
-				file.writeBytes( "\t" + line + "\n" );
-			}
-			// volný øádek
-			file.writeBytes( "\n" );
+				String s = EmptyStr;
+				if (!title.equals(EmptyStr)) {
+					Date dtNow = new Date();
+					s = MessageFormat.format("{0} - {1}", new Object[] { gDateTimeFormat.format(dtNow) , title });
+				}
+				file.writeBytes( s + "\n" );
+				// Vytiskni - tabelátory
+				StringTokenizer st = new StringTokenizer(info, "\n", false);
+				while (st.hasMoreTokens()) {
+					String line = st.nextToken();
+					file.writeBytes( "\t" + line + "\n" );
+				}
+				// volný øádek
+				file.writeBytes( "\n" );
 			
-			file.close();
+			}
 		} catch(FileNotFoundException e) {
 			System.err.println("ExtJ.AppLog: " + e);
 		} catch(IOException e) {
@@ -109,13 +109,10 @@ public class AppLog {
 	 * Opens, appends and closes on every call, so nothing stays open between entries.
 	 */
 	protected static void writePathName(String pathName, String line) {
-		try {
-			RandomAccessFile file = new RandomAccessFile(pathName,"rw");
+		try (RandomAccessFile file = new RandomAccessFile(pathName,"rw")) {
 			file.seek(file.length());
 	       
 			file.writeBytes(line + "\n");
-			
-			file.close();
 		} catch(FileNotFoundException e) {
 			System.err.println("ExtJ.AppLog: " + e);
 		} catch(IOException e) {

@@ -14,9 +14,9 @@ public class Vypocet implements Runnable
      provest inicializaci (novy svet) */
   private LanvovioApplet mApplet = null;
 
-  private boolean mbRunning = false;
+  private volatile boolean mbRunning = false;
 
-  private Thread thread;
+  private volatile Thread thread;
 
   public Vypocet( LanvovioApplet applet)
   {
