@@ -102,11 +102,11 @@ public class Mapa implements Krokable {
 	/**
 	 * Adds the remaining part of the move, as a pixel shift back towards the previous cell, to
 	 * ptOffset. For example, with a 10 px cell and mini-step 2 of 5, it adds 10*3/5 = 6 px,
-	 * reaching 0 at mini-step 5. The 5 here matches MINIKROK_POCET.
+	 * reaching 0 at mini-step 5.
 	 */
 	public synchronized void calcOffset(final Point ptOffset, final Point pozicePrev, final Point poziceNew) {
-		ptOffset.x = (int)(ptOffset.x + ((pozicePrev.x - poziceNew.x) * mdPolickoScreenWidth * (5-mSvet.getpMiniKrok()) / 5));
-		ptOffset.y = (int)(ptOffset.y + ((pozicePrev.y - poziceNew.y) * mdPolickoScreenHeight * (5-mSvet.getpMiniKrok()) / 5));
+		ptOffset.x = (int)(ptOffset.x + ((pozicePrev.x - poziceNew.x) * mdPolickoScreenWidth * (MINIKROK_POCET-mSvet.getpMiniKrok()) / MINIKROK_POCET));
+		ptOffset.y = (int)(ptOffset.y + ((pozicePrev.y - poziceNew.y) * mdPolickoScreenHeight * (MINIKROK_POCET-mSvet.getpMiniKrok()) / MINIKROK_POCET));
 	}
 	
 	/**

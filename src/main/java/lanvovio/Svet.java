@@ -17,7 +17,7 @@ public class Svet implements Krokable
   /**
    * Čítač volání onKrok; krok světa se provede při každém pátém volání
    */
-  public int mnMiniKrok = 5;
+  public int mnMiniKrok = Mapa.MINIKROK_POCET;
 
   public Svet()
   {
@@ -51,7 +51,7 @@ public class Svet implements Krokable
   {
 
     // Steps run on every fifth call: the counter goes 0..4 and then resets.
-    if( mnMiniKrok>=4)
+    if( mnMiniKrok>=Mapa.MINIKROK_POCET-1)
     {
       // Ants and queen move before the map decays the pheromone.
       mLanvovio.onMiniKrok();
