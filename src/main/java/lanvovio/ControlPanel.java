@@ -31,7 +31,7 @@ public class ControlPanel extends Panel {
 	Label zpomaleniLabel = new Label();
 	Scrollbar rychlostBar = new Scrollbar();
 	Panel controlsPanel = new Panel();
-	VerticalFlowLayout verticalFlowLayout1 = new VerticalFlowLayout();
+	VerticalFlowLayout controlsPanelLayout = new VerticalFlowLayout();
 	Panel dataPanel = new Panel();
 	VerticalFlowLayout dataPanelLayout = new VerticalFlowLayout();
 	Label stopaLabel = new Label();
@@ -84,7 +84,7 @@ public class ControlPanel extends Panel {
         buttonPanel.add(btnReset);
         
         // Panel s volbami
-        controlsPanel.setLayout(verticalFlowLayout1);
+        controlsPanel.setLayout(controlsPanelLayout);
         
         // Data panel
         dataPanel.setLayout(dataPanelLayout);
@@ -146,13 +146,13 @@ public class ControlPanel extends Panel {
 		
 		// Fonty
 		final int nSize=10;
-		zpomaleniLabel.setFont(new Font("SansSerif", 0, nSize));
-		stopaLabel.setFont(new Font("SansSerif", 0, nSize));
-		stopaField.setFont(new Font("SansSerif", 0, nSize));
-		ubytekLabel.setFont(new Font("SansSerif", 0, nSize));
-		ubytekField.setFont(new Font("SansSerif", 0, nSize));
-		vahaLabel.setFont(new Font("SansSerif", 0, nSize));
-		vahaField.setFont(new Font("SansSerif", 0, nSize));
+		zpomaleniLabel.setFont(new Font("SansSerif", Font.PLAIN, nSize));
+		stopaLabel.setFont(new Font("SansSerif", Font.PLAIN, nSize));
+		stopaField.setFont(new Font("SansSerif", Font.PLAIN, nSize));
+		ubytekLabel.setFont(new Font("SansSerif", Font.PLAIN, nSize));
+		ubytekField.setFont(new Font("SansSerif", Font.PLAIN, nSize));
+		vahaLabel.setFont(new Font("SansSerif", Font.PLAIN, nSize));
+		vahaField.setFont(new Font("SansSerif", Font.PLAIN, nSize));
 		
 		// Hodnoty
 		updateFieldsData();
@@ -194,8 +194,8 @@ public class ControlPanel extends Panel {
 		Mravenec.nStopaDelka = getpInputValue(stopaField, 1, 100, 15);
 		// The percentage becomes a fraction, for example 50 gives 0.5; the clamp to 1..99 keeps it
 		// in 0.01..0.99.
-		Policko.dFeroVaha = (double)getpInputValue(vahaField, 1, 99, 50) / 100.0;
-		Policko.dFeroUbytek = (double)getpInputValue(ubytekField, 1, 99, 4) / 100.0;
+		Policko.dFeroVaha = getpInputValue(vahaField, 1, 99, 50) / 100.0;
+		Policko.dFeroUbytek = getpInputValue(ubytekField, 1, 99, 4) / 100.0;
 		
 		// Aktualizuj výpis
 		updateFieldsData();
