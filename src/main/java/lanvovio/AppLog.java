@@ -47,8 +47,7 @@ public class AppLog {
 	 */
 	public static void writeInfo(String title, String info) {
 		try {
-			String pathName=".";
-	        pathName = pathName + File.separator + gFileName;
+			String pathName = "." + File.separator + gFileName;
 
 			try (RandomAccessFile file = new RandomAccessFile(pathName,"rw")) {
 				// Seeking to the end makes every write an append; "rw" creates the file if it is
@@ -94,8 +93,7 @@ public class AppLog {
      * A null line throws NullPointerException at the equals call.
      */
     public static void writeFile(String line) {
-        String pathName=".";
-        pathName = pathName + File.separator + gFileName;
+        String pathName = "." + File.separator + gFileName;
         
         String s = EmptyStr;
         if (!line.equals(EmptyStr)) {

@@ -62,8 +62,7 @@ public class Mravenec implements Krokable {
 			mStav.oznacitPolicko();
 	
 			// Aktualizuj stav mravence
-			if (mStav.updateStav()) {
-			}
+			mStav.updateStav();
 		}
 	}
 	

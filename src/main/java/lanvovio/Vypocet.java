@@ -61,7 +61,7 @@ public class Vypocet implements Runnable
         // The 1 ms sleep always yields; gnZpomaleniAnimace adds extra delay in milliseconds.
         Thread.sleep(1);
         if( Data.gnZpomaleniAnimace > 0)
-          Thread.sleep( 1*Data.gnZpomaleniAnimace);
+          Thread.sleep( Data.gnZpomaleniAnimace);
       }
       catch (InterruptedException e)
       {
