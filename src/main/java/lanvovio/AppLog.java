@@ -46,30 +46,28 @@ public class AppLog {
 	 * or not.
 	 */
 	public static void writeInfo(String title, String info) {
-		try {
-			String pathName = "." + File.separator + gFileName;
+		String pathName = "." + File.separator + gFileName;
 
-			try (RandomAccessFile file = new RandomAccessFile(pathName,"rw")) {
-				// Seeking to the end makes every write an append; "rw" creates the file if it is
-				// missing.
-				file.seek(file.length());
+		try (RandomAccessFile file = new RandomAccessFile(pathName,"rw")) {
+			// Seeking to the end makes every write an append; "rw" creates the file if it is
+			// missing.
+			file.seek(file.length());
 	        
-				String s = EmptyStr;
-				if (!title.equals(EmptyStr)) {
-					Date dtNow = new Date();
-					s = MessageFormat.format("{0} - {1}", new Object[] { gDateTimeFormat.format(dtNow) , title });
-				}
-				file.writeBytes( s + "\n" );
-				// Vytiskni - tabelátory
-				StringTokenizer st = new StringTokenizer(info, "\n", false);
-				while (st.hasMoreTokens()) {
-					String line = st.nextToken();
-					file.writeBytes( "\t" + line + "\n" );
-				}
-				// volný øádek
-				file.writeBytes( "\n" );
-			
+			String s = EmptyStr;
+			if (!title.equals(EmptyStr)) {
+				Date dtNow = new Date();
+				s = MessageFormat.format("{0} - {1}", new Object[] { gDateTimeFormat.format(dtNow) , title });
 			}
+			file.writeBytes( s + "\n" );
+			// Vytiskni - tabelátory
+			StringTokenizer st = new StringTokenizer(info, "\n", false);
+			while (st.hasMoreTokens()) {
+				String line = st.nextToken();
+				file.writeBytes( "\t" + line + "\n" );
+			}
+			// volný øádek
+			file.writeBytes( "\n" );
+			
 		} catch(FileNotFoundException e) {
 			System.err.println("ExtJ.AppLog: " + e);
 		} catch(IOException e) {
